@@ -1,0 +1,125 @@
+package com.eltevan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Sticker picker that reuses the photo-selection layout. It returns result code 5 and stores the
+ * choice under "sticker".
+ */
+public class PhotoFrame_Sticker_6_1 extends Activity {
+
+
+    int[] stickers;
+    private RecyclerView mRecyclerView;
+    private GridLayoutManager gLayoutManager;
+    private RecyclerView.Adapter mAdapter;
+    AdClass adClass = new AdClass();
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adClass.StartAppAds(PhotoFrame_Sticker_6_1.this);
+        // Same layout as photo selection, so it needs the same Ad, back and recycler_view ids.
+        setContentView(R.layout.photoframe_layout_selectphoto_5);
+        LinearLayout layout =(LinearLayout) findViewById(R.id.Ad);
+        LinearLayout strip = adClass.layout_strip(PhotoFrame_Sticker_6_1.this);
+        layout.addView(strip);
+        adClass.AdMobBanner1(PhotoFrame_Sticker_6_1.this);
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), PhotoFrame_StartPage_1.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                finish();
+            }
+        });
+        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        mRecyclerView.setHasFixedSize(true);
+        gLayoutManager = new GridLayoutManager(this, 2);
+        mRecyclerView.setLayoutManager(gLayoutManager);
+        mAdapter = new MyAdapter(stickers);
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // 99 is written on back in place of a tile position, so the caller can tell no sticker was
+        // picked.
+        adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"sticker",99);
+        Intent i = new Intent();
+        // The result code is 5 whether or not a sticker was chosen; only the stored "sticker"
+        // value tells the two apart.
+        setResult(5, i);
+        finish();
+    }
+
+
+    public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
+        private int[] myDataset;
+
+        public MyAdapter(int[] myDataset) {
+            this.myDataset = myDataset;
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View layoutView = LayoutInflater.from(parent.getContext()).inflate
+                    (R.layout.photoframe_layout_recycler_adapter, null);
+            ViewHolder viewHolder = new ViewHolder(layoutView);
+            return viewHolder;
+        }
+
+        public class ViewHolder extends RecyclerView.ViewHolder
+        {
+            public ImageView imageView;
+            public ViewHolder(View view)
+            {
+                super(view);
+                imageView = (ImageView) view.findViewById(R.id.adapter_imageview);
+            }
+        }
+
+        /**
+         * Each click saves the tile position under both "FrameSelected" and "sticker" before
+         * returning.
+         */
+        public void onBindViewHolder(ViewHolder holder, final int position)
+        {
+            holder.imageView.setBackgroundResource(myDataset[position]);
+            holder.imageView.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    new AdClass().sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"FrameSelected",position);
+                    adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"sticker",position);
+                    // An empty intent carries no data; the choice travels only through the stored
+                    // preferences.
+                    Intent i = new Intent();
+                    setResult(5, i);
+                    finish();
+                }
+            });
+        }
+
+
+        @Override
+        public int getItemCount()
+        {
+            return myDataset.length;
+        }
+    }
+
+}
