@@ -91,14 +91,15 @@ public class PhotoFrame_About_4 extends Activity {
     }
 
     /**
-     * While the policy page is showing, Back only swaps the web view for the main layout.
-     * Otherwise it leaves for the start page.
+     * While the policy page is showing, Back only swaps the web view for the main layout and
+     * clears backValue, so the next Back leaves for the start page.
      */
     @Override
     public void onBackPressed() {
 
         if (backValue == true) {
 
+            backValue = false;
             webView.setVisibility(View.GONE);
             relativeLayout_outter.setVisibility(View.VISIBLE);
         } else if (backValue == false) {

@@ -23,7 +23,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity {
      * entries changes which frame a stored index means. With 10 entries and 2 columns the grid has
      * 5 rows.
      */
-    int[] photoframes = {R.drawable.frames_1, R.drawable.frames_2,
+    static int[] photoframes = {R.drawable.frames_1, R.drawable.frames_2,
             R.drawable.frames_3, R.drawable.frames_4,
             R.drawable.frames_5, R.drawable.frames_6,
             R.drawable.frames_7, R.drawable.frames_8,

@@ -19,7 +19,11 @@ import android.widget.LinearLayout;
 public class PhotoFrame_Sticker_6_1 extends Activity {
 
 
-    int[] stickers;
+    /**
+     * Static so the frame editor can read a stored "sticker" index against the same entries.
+     */
+    static int[] stickers = {R.drawable.sticker_1, R.drawable.sticker_2,
+            R.drawable.sticker_3, R.drawable.sticker_4};
     private RecyclerView mRecyclerView;
     private GridLayoutManager gLayoutManager;
     private RecyclerView.Adapter mAdapter;
@@ -92,8 +96,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
         }
 
         /**
-         * Each click saves the tile position under both "FrameSelected" and "sticker" before
-         * returning.
+         * Each click saves the tile position under "sticker" before returning.
          */
         public void onBindViewHolder(ViewHolder holder, final int position)
         {
@@ -103,7 +106,6 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
                 @Override
                 public void onClick(View v)
                 {
-                    new AdClass().sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"FrameSelected",position);
                     adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"sticker",position);
                     // An empty intent carries no data; the choice travels only through the stored
                     // preferences.
