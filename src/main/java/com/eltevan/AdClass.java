@@ -256,7 +256,7 @@ public class AdClass {
     public void randomAds(Activity activity) {
 
         Random rand = new Random();
-        int value = rand.nextInt(2);
+        int value = rand.nextInt(4);
 
         switch (value) {
             case 0:
@@ -341,10 +341,12 @@ public class AdClass {
             f.createNewFile();
             fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
 
         } catch (IOException e) {
 
             e.printStackTrace();
+            return;
         }
         // The stream points at a fixed sdcard path rather than at f.
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temp.jpg"));

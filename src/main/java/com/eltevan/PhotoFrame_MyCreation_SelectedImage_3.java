@@ -60,10 +60,11 @@ AdClass adClass = new AdClass();
         imageView = findViewById(R.id.photoframe_selected_image);
         bit = BitmapFactory.decodeFile(PhotoFrame_MyCreation_2.FilePathStrings[position]);
         // decodeFile returns null for a missing or unreadable file. In that case the launcher icon
-        // is shown as the background instead.
+        // is shown as the background instead, and is the bitmap that share sends.
         if (bit != null) {
             imageView.setImageBitmap(bit);
         } else {
+            bit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             imageView.setBackgroundResource(R.mipmap.ic_launcher);
         }
 
@@ -92,10 +93,12 @@ AdClass adClass = new AdClass();
                     f.createNewFile();
                     fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
+                    fo.close();
 
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    return;
                 }
                 share.putExtra(Intent.EXTRA_STREAM,
                         Uri.parse("file:///sdcard/temp.jpg"));

@@ -58,7 +58,6 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // 99 is written on back in place of a tile position, so the caller can tell no sticker was
         // picked.
         adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"sticker",99);
@@ -66,6 +65,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
         // The result code is 5 whether or not a sticker was chosen; only the stored "sticker"
         // value tells the two apart.
         setResult(5, i);
+        super.onBackPressed();
         finish();
     }
 

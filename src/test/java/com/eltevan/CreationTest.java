@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +68,7 @@ public class CreationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void creationShareWritesTempJpegAndOpensChooser() throws Exception {
         savePicture("a.jpg");
         start(PhotoFrame_MyCreation_2.class);
@@ -77,6 +79,11 @@ public class CreationTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
         assertFalse(one.isFinishing());
+
+        // An unreadable creation shows the launcher icon, and share sends that icon.
+        new FileOutputStream(PhotoFrame_MyCreation_2.FilePathStrings[0]).close();
+        start(PhotoFrame_MyCreation_SelectedImage_3.class).findViewById(R.id.share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(one).getNextStartedActivity().getAction());
 
         one.findViewById(R.id.home).performClick();
         assertEquals(".PhotoFrame_StartPage_1", next(one));
