@@ -82,8 +82,9 @@ public class CreationTest {
 
         // An unreadable creation shows the launcher icon, and share sends that icon.
         new FileOutputStream(PhotoFrame_MyCreation_2.FilePathStrings[0]).close();
-        start(PhotoFrame_MyCreation_SelectedImage_3.class).findViewById(R.id.share).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(one).getNextStartedActivity().getAction());
+        PhotoFrame_MyCreation_SelectedImage_3 unreadable = start(PhotoFrame_MyCreation_SelectedImage_3.class);
+        unreadable.findViewById(R.id.share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(unreadable).getNextStartedActivity().getAction());
 
         one.findViewById(R.id.home).performClick();
         assertEquals(".PhotoFrame_StartPage_1", next(one));
