@@ -46,7 +46,7 @@ public class PhotoFrame_MyCreation_2 extends Activity {
                 onBackPressed();
             }
         });
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(new MyAdapter());
@@ -77,7 +77,7 @@ public class PhotoFrame_MyCreation_2 extends Activity {
 
             public ViewHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.adapter_imageview);
+                imageView = view.findViewById(R.id.adapter_imageview);
             }
         }
 

@@ -53,7 +53,7 @@ Dialog dialog;
         imageSwitcher = findViewById(R.id.imageSwitcher);
         photoframe_selected_image=findViewById(R.id.photoframe_selected_image);
         photoframe_selected_image.setBackgroundResource(photoframes[frameImageselected]);
-        Button select=(Button)findViewById(R.id.select);
+        Button select=findViewById(R.id.select);
         select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ Dialog dialog;
 
             }});
 
-        Button back=(Button)findViewById(R.id.back);
+        Button back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

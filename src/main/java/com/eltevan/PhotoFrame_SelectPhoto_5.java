@@ -37,8 +37,8 @@ public class PhotoFrame_SelectPhoto_5 extends Activity {
         super.onCreate(savedInstanceState);
         adClass.StartAppAds(PhotoFrame_SelectPhoto_5.this);
         setContentView(R.layout.photoframe_layout_selectphoto_5);
-        // The layout must hold a LinearLayout with id Ad, or the cast or addView fails.
-        LinearLayout layout =(LinearLayout) findViewById(R.id.Ad);
+        // The layout must hold a LinearLayout with id Ad, or the lookup or addView fails.
+        LinearLayout layout = findViewById(R.id.Ad);
         LinearLayout strip = adClass.layout_strip(PhotoFrame_SelectPhoto_5.this);
         layout.addView(strip);
         adClass.AdMobBanner1(PhotoFrame_SelectPhoto_5.this);
@@ -53,7 +53,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity {
                 finish();
             }
         });
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // The grid's own size does not depend on how many tiles it holds, so item changes need not
         // re-measure it.
         mRecyclerView.setHasFixedSize(true);
@@ -100,7 +100,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity {
             public ViewHolder(View view)
             {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.adapter_imageview);
+                imageView = view.findViewById(R.id.adapter_imageview);
             }
         }
 

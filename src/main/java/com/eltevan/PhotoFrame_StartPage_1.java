@@ -27,7 +27,7 @@ public class PhotoFrame_StartPage_1 extends Activity {
         if (AppStatus.getInstance(PhotoFrame_StartPage_1.this).isOnline()){
             MobMatrixAppWall mobmatrixAppWall = new MobMatrixAppWall();
             mobmatrixAppWall.MobMatrixAppWall(this, "PF");
-            LinearLayout layout_ad = (LinearLayout)findViewById(R.id.recyclerView_layout);
+            LinearLayout layout_ad = findViewById(R.id.recyclerView_layout);
             LinearLayout strip_ad = mobmatrixAppWall.layout_recycle(PhotoFrame_StartPage_1.this);
             layout_ad.addView(strip_ad);
         }

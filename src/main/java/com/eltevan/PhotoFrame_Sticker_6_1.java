@@ -34,7 +34,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
         adClass.StartAppAds(PhotoFrame_Sticker_6_1.this);
         // Same layout as photo selection, so it needs the same Ad, back and recycler_view ids.
         setContentView(R.layout.photoframe_layout_selectphoto_5);
-        LinearLayout layout =(LinearLayout) findViewById(R.id.Ad);
+        LinearLayout layout = findViewById(R.id.Ad);
         LinearLayout strip = adClass.layout_strip(PhotoFrame_Sticker_6_1.this);
         layout.addView(strip);
         adClass.AdMobBanner1(PhotoFrame_Sticker_6_1.this);
@@ -47,7 +47,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
                 finish();
             }
         });
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         gLayoutManager = new GridLayoutManager(this, 2);
         mRecyclerView.setLayoutManager(gLayoutManager);
@@ -91,7 +91,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
             public ViewHolder(View view)
             {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.adapter_imageview);
+                imageView = view.findViewById(R.id.adapter_imageview);
             }
         }
 
