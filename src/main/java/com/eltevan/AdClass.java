@@ -294,8 +294,7 @@ public class AdClass {
                 activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
         // A missing key reads as 0.
-        int key_value = pref.getInt(key, 0);
-        return key_value;
+        return pref.getInt(key, 0);
     }
 
     public void sharedPrefepenceAceptingBoolean(Activity activity, String key, Boolean value) {
@@ -312,8 +311,7 @@ public class AdClass {
 
         // A missing key reads as true. This is why a flag such as "swipe" stays on until something
         // explicitly stores false.
-        boolean key_value = pref.getBoolean(key, true);
-        return key_value;
+        return pref.getBoolean(key, true);
     }
 
 

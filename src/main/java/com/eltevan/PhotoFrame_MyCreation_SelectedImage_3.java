@@ -52,7 +52,6 @@ AdClass adClass = new AdClass();
         adClass.AdMobBanner1(PhotoFrame_MyCreation_SelectedImage_3.this);
 
         Intent intent = getIntent();
-        bit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
         // "POS" indexes the static PhotoFrame_MyCreation_2.FilePathStrings. That array must be
         // filled and the index in range, or the next lookup throws. A missing extra gives 0.

@@ -90,8 +90,7 @@ public class PhotoFrame_SelectPhoto_5 extends Activity {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate
                     (R.layout.photoframe_layout_recycler_adapter, null);
-            ViewHolder viewHolder = new ViewHolder(layoutView);
-            return viewHolder;
+            return new ViewHolder(layoutView);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder

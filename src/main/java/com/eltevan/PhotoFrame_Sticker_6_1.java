@@ -61,10 +61,9 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
         // 99 is written on back in place of a tile position, so the caller can tell no sticker was
         // picked.
         adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"sticker",99);
-        Intent i = new Intent();
         // The result code is 5 whether or not a sticker was chosen; only the stored "sticker"
         // value tells the two apart.
-        setResult(5, i);
+        setResult(5, new Intent());
         super.onBackPressed();
         finish();
     }
@@ -81,8 +80,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate
                     (R.layout.photoframe_layout_recycler_adapter, null);
-            ViewHolder viewHolder = new ViewHolder(layoutView);
-            return viewHolder;
+            return new ViewHolder(layoutView);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder
@@ -109,8 +107,7 @@ public class PhotoFrame_Sticker_6_1 extends Activity {
                     adClass.sharedPrefepenceAceptingInteger(PhotoFrame_Sticker_6_1.this,"sticker",position);
                     // An empty intent carries no data; the choice travels only through the stored
                     // preferences.
-                    Intent i = new Intent();
-                    setResult(5, i);
+                    setResult(5, new Intent());
                     finish();
                 }
             });
