@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -131,13 +132,12 @@ Dialog dialog;
 
     public void  customDailog() {
 
-        // A full-screen dialog with a transparent background, because ColorDrawable(0) has zero
-        // alpha.
+        // A full-screen dialog with a transparent background.
         dialog=new Dialog(PhotoFrame_SelcetedPhoto_5_1.this, android.R.style.Theme_NoTitleBar_Fullscreen);
         // requestFeature has to be called before setContentView. Calling it after content has been
         // added throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.swipe_dailog);
 
         Button button=dialog.findViewById(R.id.no);

@@ -20,7 +20,7 @@ public class PhotoFrame_Splash extends Activity {
         splash_image.setImageResource(R.drawable.splash);
         splash_image.setScaleType(ImageView.ScaleType.FIT_XY);
         setContentView(splash_image);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
