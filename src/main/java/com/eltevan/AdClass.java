@@ -206,47 +206,47 @@ public class AdClass {
      * The kind string is matched exactly and is case-sensitive. A null kind throws a
      * NullPointerException, and an unknown kind only shows a toast.
      */
-    public void activityToActivityWith(String kind_Of_Advertisement, Activity current_class_name, Class next_class_name) {
+    public void activityToActivityWith(String kind_Of_Advertisement, Activity current_activity, Class next_activity_class) {
         switch (kind_Of_Advertisement) {
             case "AdMob1":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name));
-                AdMobInterstitial(current_class_name);
+                current_activity.startActivity(new Intent(current_activity, next_activity_class));
+                AdMobInterstitial(current_activity);
                 break;
             case "AdMob2":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name));
-                AdMobInterstitial1(current_class_name);
+                current_activity.startActivity(new Intent(current_activity, next_activity_class));
+                AdMobInterstitial1(current_activity);
                 break;
             case "RevMob":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name));
-                RevMobFullPageAd(current_class_name);
+                current_activity.startActivity(new Intent(current_activity, next_activity_class));
+                RevMobFullPageAd(current_activity);
                 break;
             case "Startapp":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name));
-                StartAppFullPage(current_class_name);
+                current_activity.startActivity(new Intent(current_activity, next_activity_class));
+                StartAppFullPage(current_activity);
                 break;
             case "Random":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name));
-                randomAds(current_class_name);
+                current_activity.startActivity(new Intent(current_activity, next_activity_class));
+                randomAds(current_activity);
                 break;
             case "NoAd":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name));
+                current_activity.startActivity(new Intent(current_activity, next_activity_class));
                 break;
             // Starts the next activity and closes the current one, so Back cannot return to it.
             case "Finish":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name));
-                current_class_name.finish();
+                current_activity.startActivity(new Intent(current_activity, next_activity_class));
+                current_activity.finish();
                 break;
             // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target and removes the
             // activities above it, rather than stacking a new copy.
             case "GoBack":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                current_activity.startActivity(new Intent(current_activity, next_activity_class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 break;
             case "Home":
-                current_class_name.startActivity(new Intent(current_class_name, next_class_name).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
-                randomAds(current_class_name);
+                current_activity.startActivity(new Intent(current_activity, next_activity_class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                randomAds(current_activity);
                 break;
             default:
-                Toast.makeText(current_class_name, "Incorrect Parameter Enter", Toast.LENGTH_SHORT).show();
+                Toast.makeText(current_activity, "Incorrect Parameter Enter", Toast.LENGTH_SHORT).show();
         }
     }
 
