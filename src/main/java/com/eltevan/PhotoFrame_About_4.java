@@ -20,7 +20,7 @@ public class PhotoFrame_About_4 extends Activity {
     WebView webView;
     AdClass adClass = new AdClass();
 
-    Boolean backValue = false;
+    Boolean policyShowing = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class PhotoFrame_About_4 extends Activity {
             public void onClick(View v) {
                 // This makes a later Back press return to the outer layout instead of leaving the
                 // screen.
-                backValue = true;
+                policyShowing = true;
                 relativeLayout_outter.setVisibility(View.INVISIBLE);
                 webView.setVisibility(View.VISIBLE);
 
@@ -92,17 +92,17 @@ public class PhotoFrame_About_4 extends Activity {
 
     /**
      * While the policy page is showing, Back only swaps the web view for the main layout and
-     * clears backValue, so the next Back leaves for the start page.
+     * clears policyShowing, so the next Back leaves for the start page.
      */
     @Override
     public void onBackPressed() {
 
-        if (backValue == true) {
+        if (policyShowing == true) {
 
-            backValue = false;
+            policyShowing = false;
             webView.setVisibility(View.GONE);
             relativeLayout_outter.setVisibility(View.VISIBLE);
-        } else if (backValue == false) {
+        } else if (policyShowing == false) {
             super.onBackPressed();
 
             startActivity(new Intent(getApplicationContext(), PhotoFrame_StartPage_1.class)
